@@ -460,6 +460,7 @@ _l = new anywheresoftware.b4a.keywords.LayoutValues();
 _l = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA);
 _ttsstop = anywheresoftware.b4a.keywords.Common.True;
 _readvalues();
+_readvalues_image();
 // _ht holds the sensor type constant, not a reading.
 _ht = mostCurrent._tempr.TYPE_TEMPERATURE;
 mostCurrent._phstate = mostCurrent._phone1.GetDataState();
@@ -1317,7 +1318,7 @@ _speechrate = (float) (Double.parseDouble(mostCurrent._value));
  }
 };
  }else {
-// first run: write the default settings
+// first run: write the default settings, then read them back and apply them
 mostCurrent._map1.Initialize();
 mostCurrent._map1.Put((Object)("sound"),(Object)(_onoff));
 mostCurrent._map1.Put((Object)("display"),(Object)("led"));
@@ -1325,6 +1326,7 @@ mostCurrent._map1.Put((Object)("language"),(Object)("en"));
 mostCurrent._map1.Put((Object)("pitch"),(Object)(1.5));
 mostCurrent._map1.Put((Object)("rate"),(Object)(1.5));
 anywheresoftware.b4a.keywords.Common.File.WriteMap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"clock.ini",mostCurrent._map1);
+_readvalues();
  };
 return "";
 }

@@ -1,0 +1,45 @@
+package com.bradetix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.location.Location;
+import android.location.LocationManager;
+
+import java.net.ServerSocket;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 9: a GPS fix brings the weather of the nearest station; a failed request is toasted. */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherTest {
+	@Test
+	public void aGpsFixShowsTheWeatherOfTheNearestStation() throws Exception {
+		main m = Clock.start();
+		Location fix = new Location(LocationManager.GPS_PROVIDER);
+		fix.setLatitude(35.6);
+		fix.setLongitude(139.7);
+		shadowOf(m.getSystemService(LocationManager.class)).simulateLocation(fix);
+		Clock.await(() -> main._wm1.startsWith("16"));
+		Clock.run(1000);
+		assertEquals("16\u00b0C  Few clouds", m._label7.getText());
+	}
+
+	@Test
+	public void aFailedRequestToastsItsReasonAndTheWeatherStaysUnavailable() throws Exception {
+		int closed;
+		try (ServerSocket s = new ServerSocket(0)) {
+			closed = s.getLocalPort();
+		}
+		Clock.proxy(closed);
+		main m = Clock.launch();
+		Clock.await(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertTrue(ShadowToast.getTextOfLatestToast().contains("Connection refused"));
+		Clock.run(1000);
+		assertEquals("Weather Data Not Available", m._label7.getText());
+	}
+}
