@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -70,6 +72,13 @@ final class Clock {
 		m.onCreateOptionsMenu(menu);
 		menu.findMenuItem(title).click();
 		run(0);
+	}
+	/** A GPS fix at this place. */
+	static void fix(main m, double latitude, double longitude) {
+		Location fix = new Location(LocationManager.GPS_PROVIDER);
+		fix.setLatitude(latitude);
+		fix.setLongitude(longitude);
+		shadowOf(m.getSystemService(LocationManager.class)).simulateLocation(fix);
 	}
 	/** A finger lifted off the view. */
 	static void touch(View v) {

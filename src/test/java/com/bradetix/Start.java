@@ -1,11 +1,7 @@
 package com.bradetix;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,10 +21,7 @@ public class Start {
 	public void run() throws Exception {
 		main m = Clock.start();
 		Clock.run(3000);
-		Location fix = new Location(LocationManager.GPS_PROVIDER);
-		fix.setLatitude(48.86);
-		fix.setLongitude(2.35);
-		shadowOf(m.getSystemService(LocationManager.class)).simulateLocation(fix);
+		Clock.fix(m, 48.86, 2.35);
 		Clock.await(() -> main._wm1.startsWith("14"));
 		Clock.run(1000);
 		System.out.println("label1 " + m._label1.getText() + "  label2 " + m._label2.getText() + "  label3 " + m._label3.getText());

@@ -2,10 +2,6 @@ package com.bradetix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.location.Location;
-import android.location.LocationManager;
 
 import java.net.ServerSocket;
 
@@ -20,10 +16,7 @@ public class WeatherTest {
 	@Test
 	public void aGpsFixShowsTheWeatherOfTheNearestStation() throws Exception {
 		main m = Clock.start();
-		Location fix = new Location(LocationManager.GPS_PROVIDER);
-		fix.setLatitude(35.6);
-		fix.setLongitude(139.7);
-		shadowOf(m.getSystemService(LocationManager.class)).simulateLocation(fix);
+		Clock.fix(m, 35.6, 139.7);
 		Clock.await(() -> main._wm1.startsWith("16"));
 		Clock.run(1000);
 		assertEquals("16\u00b0C  Few clouds", m._label7.getText());
