@@ -45,7 +45,8 @@ public class HttpClientWrapper {
 		String url = request.url;
 		int timeout = request.timeout;
 		new Thread(() -> {
-			Object[] event;
+			String sub;
+			Object[] args;
 			try {
 				HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
 				c.setConnectTimeout(timeout);
@@ -56,17 +57,20 @@ public class HttpClientWrapper {
 					try (InputStream in = c.getInputStream()) {
 						response.body = in.readAllBytes();
 					}
-					event = new Object[] {"_responsesuccess", response, taskId};
+					sub = "_responsesuccess";
+					args = new Object[] {response, taskId};
 				} else {
-					event = new Object[] {"_responseerror", c.getResponseMessage(), status, taskId};
+					sub = "_responseerror";
+					args = new Object[] {c.getResponseMessage(), status, taskId};
 				}
 				c.disconnect();
 			} catch (Exception e) {
-				event = new Object[] {"_responseerror", e.toString(), -1, taskId};
+				sub = "_responseerror";
+				args = new Object[] {e.toString(), -1, taskId};
 			}
-			Object[] raised = event;
-			BA.handler.post(() -> ba.raiseEvent(this, eventName + raised[0],
-					java.util.Arrays.copyOfRange(raised, 1, raised.length)));
+			String event = eventName + sub;
+			Object[] params = args;
+			BA.handler.post(() -> ba.raiseEvent(this, event, params));
 		}).start();
 	}
 }
