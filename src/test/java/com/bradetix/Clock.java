@@ -55,6 +55,20 @@ final class Clock {
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(port));
 	}
+	/** A port of this machine on which nothing listens. */
+	static int closedPort() throws java.io.IOException {
+		try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
+			return s.getLocalPort();
+		}
+	}
+	/** Posts the answer to the modal dialog that the next event opens, as the person gives it. */
+	static void answer(Runnable r) {
+		new android.os.Handler(Looper.getMainLooper()).post(r);
+	}
+	/** The background colour of the clock screen. */
+	static int clockColor(main m) {
+		return ((android.graphics.drawable.ColorDrawable) m._panel_back.getObject().getBackground()).getColor();
+	}
 	/** Runs the main thread's messages that fall due within the next ms milliseconds. */
 	static void run(long ms) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.net.ServerSocket;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -48,11 +47,7 @@ public class ClockTest {
 	public void mutingSilencesTheTouchAndSendsTheWeatherRequestAgain() throws Exception {
 		main m = Clock.start();
 		Clock.await(() -> main._wm1.length() > 0);
-		int closed;
-		try (ServerSocket s = new ServerSocket(0)) {
-			closed = s.getLocalPort();
-		}
-		Clock.proxy(closed);
+		Clock.proxy(Clock.closedPort());
 		m._imgsmall.getObject().performClick();
 		assertEquals(0xFFCC2222, Clock.shown(m._imgsmall.getObject()));
 		Clock.touch(m._panel_back.getObject());

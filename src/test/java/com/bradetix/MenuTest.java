@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.widget.SeekBar;
@@ -29,29 +26,24 @@ public class MenuTest {
 	public void displayMenuSwitchesLedAndLcdAndSavesIt() throws Exception {
 		main m = Clock.start();
 		Clock.menu(m, "Display LED/LCD");
-		assertEquals(Color.rgb(235, 228, 228), ((ColorDrawable) m._panel_back.getObject().getBackground()).getColor());
+		assertEquals(Color.rgb(235, 228, 228), Clock.clockColor(m));
 		assertEquals(Color.DKGRAY, m._label7.getObject().getCurrentTextColor());
 		assertTrue(Clock.ini(m, "clock.ini").contains("display=lcd"));
 		Clock.menu(m, "Display LED/LCD");
-		assertEquals(Color.BLACK, ((ColorDrawable) m._panel_back.getObject().getBackground()).getColor());
+		assertEquals(Color.BLACK, Clock.clockColor(m));
 		assertEquals(Color.YELLOW, m._label7.getObject().getCurrentTextColor());
 		assertTrue(Clock.ini(m, "clock.ini").contains("display=led"));
-	}
-
-	/** Answers the modal dialog that the next event opens, the way the person would. */
-	private static void answer(Runnable r) {
-		new Handler(Looper.getMainLooper()).post(r);
 	}
 
 	@Test
 	public void languageListSetsTheSpeechLanguageAndCancelKeepsIt() throws Exception {
 		main m = Clock.start();
-		answer(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1));
+		Clock.answer(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1));
 		Clock.menu(m, "Language Settings");
 		assertEquals("fr", shadowOf(m._tts1.getObject()).getCurrentLanguage().getLanguage());
 		assertTrue(Clock.ini(m, "clock.ini").contains("language=fr"));
 		Files.delete(Paths.get(m.getFilesDir().toString(), "clock.ini"));
-		answer(() -> ShadowAlertDialog.getLatestAlertDialog().cancel());
+		Clock.answer(() -> ShadowAlertDialog.getLatestAlertDialog().cancel());
 		Clock.menu(m, "Language Settings");
 		assertEquals("fr", shadowOf(m._tts1.getObject()).getCurrentLanguage().getLanguage());
 		assertTrue(Clock.ini(m, "clock.ini").contains("language=fr"));

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
@@ -40,7 +38,7 @@ public class PanelsTest {
 	private static void back(main m, int answer) {
 		m.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		if (answer != 0)
-			new Handler(Looper.getMainLooper()).post(() -> ShadowAlertDialog.getLatestAlertDialog().getButton(answer).performClick());
+			Clock.answer(() -> ShadowAlertDialog.getLatestAlertDialog().getButton(answer).performClick());
 		Clock.run(0);
 	}
 

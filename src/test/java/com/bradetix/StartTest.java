@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.location.LocationManager;
 import android.os.PowerManager;
 import android.view.View;
@@ -41,7 +40,7 @@ public class StartTest {
 		assertEquals(4, menu.size());
 		for (String title : new String[] {"Display LED/LCD", "Language Settings", "Speech Settings", "Set Alarm"})
 			assertNotNull(menu.findMenuItem(title).getIcon());
-		assertEquals(Color.BLACK, ((ColorDrawable) m._panel_back.getObject().getBackground()).getColor());
+		assertEquals(Color.BLACK, Clock.clockColor(m));
 		assertEquals("Pitch (1.5)", m._label_p1.getText());
 		Clock.controller.pause();
 		assertEquals("sound=false\nlanguage=en\ndisplay=led\npitch=1.5\nrate=1.5\n", Clock.ini(m, "clock.ini"));
@@ -53,7 +52,7 @@ public class StartTest {
 				"sound=true\ndisplay=lcd\nlanguage=de\npitch=1.2\nrate=0.8\n".getBytes());
 		main m = Clock.start();
 		assertEquals(0xFFCC2222, Clock.shown(m._imgsmall.getObject()));
-		assertEquals(Color.rgb(235, 228, 228), ((ColorDrawable) m._panel_back.getObject().getBackground()).getColor());
+		assertEquals(Color.rgb(235, 228, 228), Clock.clockColor(m));
 		assertEquals(Color.DKGRAY, m._label1.getObject().getCurrentTextColor());
 		assertEquals("de", shadowOf(m._tts1.getObject()).getCurrentLanguage().getLanguage());
 		assertEquals(12, m._barpitch.getValue());

@@ -3,7 +3,6 @@ package com.bradetix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.net.ServerSocket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +23,7 @@ public class WeatherTest {
 
 	@Test
 	public void aFailedRequestToastsItsReasonAndTheWeatherStaysUnavailable() throws Exception {
-		int closed;
-		try (ServerSocket s = new ServerSocket(0)) {
-			closed = s.getLocalPort();
-		}
-		Clock.proxy(closed);
+		Clock.proxy(Clock.closedPort());
 		main m = Clock.launch();
 		Clock.await(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertTrue(ShadowToast.getTextOfLatestToast().contains("Connection refused"));
