@@ -40,7 +40,7 @@ public class WeatherServer {
 				double best = Double.MAX_VALUE;
 				for (String[] s : stations) {
 					double dLat = lat - Double.parseDouble(s[1]);
-					double dLng = (lng - Double.parseDouble(s[2])) * Math.cos(Math.toRadians(lat));
+					double dLng = Math.IEEEremainder(lng - Double.parseDouble(s[2]), 360) * Math.cos(Math.toRadians(lat));
 					if (dLat * dLat + dLng * dLng < best) {
 						best = dLat * dLat + dLng * dLng;
 						nearest = s;

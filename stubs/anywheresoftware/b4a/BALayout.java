@@ -40,10 +40,6 @@ public class BALayout extends ViewGroup {
 	public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
 		return new LayoutParams(0, 0, 0, 0);
 	}
-	@Override
-	protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
-		return new LayoutParams(0, 0, 0, 0);
-	}
 
 	public static class LayoutParams extends ViewGroup.LayoutParams {
 		public int left, top;

@@ -4,8 +4,6 @@ package anywheresoftware.b4a;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
@@ -16,7 +14,7 @@ public class Msgbox {
 	public static boolean isDismissing;
 	private static AlertDialog open;
 
-	/** Closes the dialog that is open, as when the activity pauses; it answers CANCEL. */
+	/** Closes the dialog that is open, as when the activity pauses; it answers BUTTON_NEUTRAL (-3). */
 	public static void dismiss(boolean activityPausing) {
 		if (open != null) {
 			isDismissing = true;
@@ -25,11 +23,12 @@ public class Msgbox {
 	}
 	/**
 	 * Shows a message box (items null) or a list, then runs the main thread's messages in a nested
-	 * loop until the dialog closes. Returns the button (DialogResponse) or the list row chosen; back
-	 * or an outside dismiss answers DialogResponse.CANCEL. An empty button text leaves the button out.
+	 * loop until the dialog closes. Returns the button (DialogInterface.BUTTON_*) or the list row
+	 * chosen; back or an outside dismiss answers BUTTON_NEUTRAL (-3). An empty button text leaves the
+	 * button out.
 	 */
 	public static int show(Context context, String title, String message, CharSequence[] items, int checked,
-			String positive, String cancel, String negative, Bitmap icon) {
+			String positive, String negative) {
 		final int[] result = {DialogInterface.BUTTON_NEUTRAL};
 		final boolean[] closed = {false};
 		DialogInterface.OnClickListener answer = (dialog, which) -> {
@@ -44,12 +43,8 @@ public class Msgbox {
 			b.setMessage(message);
 		if (positive.length() > 0)
 			b.setPositiveButton(positive, answer);
-		if (cancel.length() > 0)
-			b.setNeutralButton(cancel, answer);
 		if (negative.length() > 0)
 			b.setNegativeButton(negative, answer);
-		if (icon != null)
-			b.setIcon(new BitmapDrawable(context.getResources(), icon));
 		open = b.show();
 		try {
 			Method next = MessageQueue.class.getDeclaredMethod("next");

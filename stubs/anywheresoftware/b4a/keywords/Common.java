@@ -33,7 +33,7 @@ public class Common {
 		public static final int FILL = android.view.Gravity.FILL;
 	}
 	public static class DialogResponse {
-		public static final int POSITIVE = -1, NEGATIVE = -2, CANCEL = -3;
+		public static final int POSITIVE = -1;
 	}
 	public static class DateTime {
 		private static String timeFormat = "HH:mm:ss", dateFormat = "MM/dd/yyyy";
@@ -65,7 +65,6 @@ public class Common {
 		LayoutValues lv = new LayoutValues();
 		lv.Width = dm.widthPixels;
 		lv.Height = dm.heightPixels;
-		lv.Scale = dm.density;
 		return lv;
 	}
 	/** Percent of the activity's width, in pixels. */
@@ -107,14 +106,15 @@ public class Common {
 		return java.util.Arrays.asList(array);
 	}
 	public static void Msgbox(String message, String title, BA ba) {
-		Msgbox.show(ba.context, title, message, null, -1, "OK", "", "", null);
+		Msgbox.show(ba.context, title, message, null, -1, "OK", "");
 	}
+	/** main gives no cancel button and no icon; the box has the positive and negative buttons. */
 	public static int Msgbox2(String message, String title, String positive, String cancel, String negative,
 			android.graphics.Bitmap icon, BA ba) {
-		return Msgbox.show(ba.context, title, message, null, -1, positive, cancel, negative, icon);
+		return Msgbox.show(ba.context, title, message, null, -1, positive, negative);
 	}
-	/** Returns the index of the row chosen, or DialogResponse.CANCEL. */
+	/** Returns the index of the row chosen, or DialogInterface.BUTTON_NEUTRAL (-3) when cancelled. */
 	public static int InputList(List<Object> items, String title, int checkedItem, BA ba) {
-		return Msgbox.show(ba.context, title, null, items.toArray(new CharSequence[0]), checkedItem, "", "", "", null);
+		return Msgbox.show(ba.context, title, null, items.toArray(new CharSequence[0]), checkedItem, "", "");
 	}
 }

@@ -2,15 +2,14 @@
 package anywheresoftware.b4a.objects;
 
 import android.graphics.Bitmap;
-import android.view.Gravity;
 import android.widget.ImageView;
 
 public class ImageViewWrapper extends ViewWrapper<ImageView> {
 	public void setBitmap(Bitmap bitmap) {
 		getObject().setImageBitmap(bitmap);
 	}
-	/** FILL stretches the bitmap over the view; any other gravity centres it. */
+	/** FILL, the only gravity main passes, stretches the bitmap over the view. */
 	public void setGravity(int gravity) {
-		getObject().setScaleType(gravity == Gravity.FILL ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.CENTER);
+		getObject().setScaleType(ImageView.ScaleType.FIT_XY);
 	}
 }

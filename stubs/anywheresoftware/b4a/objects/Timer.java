@@ -7,7 +7,6 @@ public class Timer implements Runnable {
 	private BA ba;
 	private String eventName;
 	private long interval;
-	private boolean enabled;
 
 	/** The timer starts disabled. */
 	public void Initialize(BA ba, String eventName, long interval) {
@@ -19,12 +18,8 @@ public class Timer implements Runnable {
 	/** Enabling starts a new interval, also when the timer already runs. */
 	public void setEnabled(boolean enabled) {
 		BA.handler.removeCallbacks(this);
-		this.enabled = enabled;
 		if (enabled)
 			BA.handler.postDelayed(this, interval);
-	}
-	public boolean getEnabled() {
-		return enabled;
 	}
 	public void run() {
 		BA.handler.postDelayed(this, interval);

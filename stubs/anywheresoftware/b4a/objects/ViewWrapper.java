@@ -24,17 +24,11 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 			view.setOnTouchListener((v, e) -> !Boolean.FALSE.equals(ba.raiseEvent(getObject(),
 					this.eventName + "_touch", e.getAction(), e.getX(), e.getY())));
 	}
-	private BALayout.LayoutParams lp() {
-		return (BALayout.LayoutParams) getObject().getLayoutParams();
-	}
 	public void SetLayout(int left, int top, int width, int height) {
 		getObject().setLayoutParams(new BALayout.LayoutParams(left, top, width, height));
 	}
-	public int getLeft() {
-		return lp().left;
-	}
 	public int getTop() {
-		return lp().top;
+		return ((BALayout.LayoutParams) getObject().getLayoutParams()).top;
 	}
 	public int getWidth() {
 		return getObject().getLayoutParams().width;

@@ -55,12 +55,9 @@ public class Phone {
 	public static class PhoneSensors {
 		public static final int TYPE_TEMPERATURE = Sensor.TYPE_TEMPERATURE;
 	}
-	/** Shows the system's content picker; main only initializes it. */
+	/** The content picker; main only initializes it. */
 	public static class ContentChooser {
-		String eventName;
-
 		public void Initialize(String eventName) {
-			this.eventName = eventName.toLowerCase(BA.cul);
 		}
 	}
 	/** Orientation sensor events; main only constructs it. */

@@ -73,9 +73,11 @@ final class Clock {
 	static void run(long ms) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
-	/** Runs the main thread until the condition holds, for five seconds at most. */
-	static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+	/** Runs the main thread until the condition holds; fails when it does not within 30 seconds. */
+	static void await(String what, java.util.function.BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; !done.getAsBoolean(); i++) {
+			if (i == 600)
+				throw new AssertionError("not within 30 s: " + what);
 			Thread.sleep(50);
 			run(0);
 		}

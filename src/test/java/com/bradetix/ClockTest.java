@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.MotionEvent;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -33,8 +35,10 @@ public class ClockTest {
 	public void touchingTheClockSpeaksTheTimeAndBrightensTheScreenForAMinute() throws Exception {
 		main m = Clock.start();
 		Clock.run(1000);
-		Clock.touch(m._panel_back.getObject());
 		ShadowTextToSpeech tts = shadowOf(m._tts1.getObject());
+		m._panel_back.getObject().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		assertNull(tts.getLastSpokenText());
+		Clock.touch(m._panel_back.getObject());
 		assertEquals(m._label1.getText() + m._label3.getText(), tts.getLastSpokenText());
 		assertEquals(0.75f, m.getWindow().getAttributes().screenBrightness, 0);
 		Clock.run(59000);
@@ -46,13 +50,13 @@ public class ClockTest {
 	@Test
 	public void mutingSilencesTheTouchAndSendsTheWeatherRequestAgain() throws Exception {
 		main m = Clock.start();
-		Clock.await(() -> main._wm1.length() > 0);
+		Clock.await("the start-up weather", () -> main._wm1.length() > 0);
 		Clock.proxy(Clock.closedPort());
 		m._imgsmall.getObject().performClick();
 		assertEquals(0xFFCC2222, Clock.shown(m._imgsmall.getObject()));
 		Clock.touch(m._panel_back.getObject());
 		assertNull(shadowOf(m._tts1.getObject()).getLastSpokenText());
-		Clock.await(() -> ShadowToast.getTextOfLatestToast() != null);
+		Clock.await("a toast", () -> ShadowToast.getTextOfLatestToast() != null);
 		assertTrue(ShadowToast.getTextOfLatestToast().contains("Connection refused"));
 		m._imgsmall.getObject().performClick();
 		assertEquals(0xFF22AA22, Clock.shown(m._imgsmall.getObject()));

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 5 to 8: the display style, the language list, the speech settings and the alarm. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,20 +64,24 @@ public class MenuTest {
 		Clock.run(100);
 		assertTrue(m._panel_pitch.getObject().isShown());
 		slide(m._barpitch.getObject(), 10000);
-		slide(m._barspeechrate.getObject(), -10);
+		slide(m._barspeechrate.getObject(), m._barspeechrate.getWidth() / 2f);
 		assertEquals("Pitch (10)", m._label_p1.getText());
-		assertEquals("Speech rate (0)", m._label_p2.getText());
+		assertEquals("Speech rate (5)", m._label_p2.getText());
+		android.os.Bundle engine = ReflectionHelpers.getField(m._tts1.getObject(), "mParams");
+		assertEquals(1000, engine.getInt("pitch"));
+		assertEquals(500, engine.getInt("rate"));
 		shadowOf(m._tts1.getObject()).clearLastSpokenText();
 		m._button_play.getObject().performClick();
 		assertEquals(m._label1.getText() + m._label3.getText(), shadowOf(m._tts1.getObject()).getLastSpokenText());
 		m._button_pitch.getObject().performClick();
 		assertFalse(m._panel_pitch.getVisible());
-		assertTrue(Clock.ini(m, "clock.ini").contains("pitch=10.0\nrate=0.0"));
+		assertTrue(Clock.ini(m, "clock.ini").contains("pitch=10.0\nrate=5.0"));
 	}
 
 	@Test
 	public void setAlarmStartsTheAlarmScreenAndShowsTheNextAlarmOnce() throws Exception {
 		main m = Clock.start();
+		Clock.run(1000);
 		assertFalse(m._labelalarm.getVisible());
 		assertEquals(0xFF808080, Clock.shown(m._image_alarm.getObject()));
 		Settings.System.putString(m.getContentResolver(), "next_alarm_formatted", "Mon 07:00");

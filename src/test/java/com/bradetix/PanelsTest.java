@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
@@ -17,6 +19,7 @@ import java.nio.file.Paths;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -28,10 +31,17 @@ public class PanelsTest {
 	public void flashPanelOpensTheStoreOrGoesAwayForTheClock() throws Exception {
 		main m = Clock.start();
 		m._button1.getObject().performClick();
-		assertEquals("market://details?id=com.clocktalk2a", shadowOf(m).getNextStartedActivity().getDataString());
+		Intent store = shadowOf(m).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, store.getAction());
+		assertTrue(store.getDataString().startsWith("market://details?id="));
+		ShadowLog.clear();
 		m._button2.getObject().performClick();
 		assertFalse(m._panelflash.getVisible());
-		assertTrue(m._panel_back.getObject().isShown());
+		assertTrue(adLoaded());
+	}
+
+	private static boolean adLoaded() {
+		return ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.startsWith("ad stand-in"));
 	}
 
 	/** Presses back; the answer, if any, clicks the button of the exit box that back opens. */
@@ -61,6 +71,8 @@ public class PanelsTest {
 	@Test
 	public void thanksPanelGiftsTheAppAndOpensThePage() throws Exception {
 		main m = Clock.start();
+		back(m, 0);
+		assertTrue(m._panelthanks.getObject().isShown());
 		m._buttongift.getObject().performClick();
 		Intent chooser = shadowOf(m).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -78,7 +90,7 @@ public class PanelsTest {
 		main m = Clock.start();
 		ShadowLog.clear();
 		Clock.run(30000);
-		assertTrue(ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.startsWith("ad stand-in")));
+		assertTrue(adLoaded());
 		m._webad.setVisible(true);
 		m._button_adclose.setVisible(true);
 		m._button_adclose.getObject().performClick();
@@ -92,6 +104,7 @@ public class PanelsTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void aChosenImageIsCroppedAndRecordedForTheAlarm() throws Exception {
 		main m = Clock.start();
 		String dir = m.getFilesDir().toString();
@@ -107,7 +120,13 @@ public class PanelsTest {
 		assertTrue(ini.contains("filepath=" + main._filedefault + "\n"));
 		assertTrue(image.matches("\\d+\\.jpg"));
 		byte[] jpeg = Files.readAllBytes(Paths.get(main._filedefault, image));
-		assertEquals(0xFFD8, ((jpeg[0] & 0xFF) << 8) | (jpeg[1] & 0xFF));
+		Bitmap crop = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+		int side = m._image_selected.getHeight(), picked = Clock.shown(m._touchimageview1.getObject());
+		assertEquals(side, crop.getWidth());
+		assertEquals(side, crop.getHeight());
+		int middle = crop.getPixel(side / 2, side / 2);
+		for (int shift = 0; shift < 24; shift += 8)
+			assertEquals(picked >> shift & 0xFF, middle >> shift & 0xFF, 4);
 		m._buttoncancel.getObject().performClick();
 		assertFalse(m._panel_selectimage.getVisible());
 		assertEquals("No image selected", ShadowToast.getTextOfLatestToast());

@@ -22,7 +22,7 @@ public class Start {
 		main m = Clock.start();
 		Clock.run(3000);
 		Clock.fix(m, 48.86, 2.35);
-		Clock.await(() -> main._wm1.startsWith("14"));
+		Clock.await("the weather at the fix", () -> main._wm1.startsWith("14"));
 		Clock.run(1000);
 		System.out.println("label1 " + m._label1.getText() + "  label2 " + m._label2.getText() + "  label3 " + m._label3.getText());
 		System.out.println("label4 " + m._label4.getText());

@@ -3,7 +3,6 @@ package com.bradetix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,8 +14,9 @@ public class WeatherTest {
 	@Test
 	public void aGpsFixShowsTheWeatherOfTheNearestStation() throws Exception {
 		main m = Clock.start();
+		Clock.await("the start-up weather", () -> main._wm1.length() > 0);
 		Clock.fix(m, 35.6, 139.7);
-		Clock.await(() -> main._wm1.startsWith("16"));
+		Clock.await("the weather at the fix", () -> main._wm1.startsWith("16"));
 		Clock.run(1000);
 		assertEquals("16\u00b0C  Few clouds", m._label7.getText());
 	}
@@ -25,7 +25,7 @@ public class WeatherTest {
 	public void aFailedRequestToastsItsReasonAndTheWeatherStaysUnavailable() throws Exception {
 		Clock.proxy(Clock.closedPort());
 		main m = Clock.launch();
-		Clock.await(() -> ShadowToast.getTextOfLatestToast() != null);
+		Clock.await("a toast", () -> ShadowToast.getTextOfLatestToast() != null);
 		assertTrue(ShadowToast.getTextOfLatestToast().contains("Connection refused"));
 		Clock.run(1000);
 		assertEquals("Weather Data Not Available", m._label7.getText());

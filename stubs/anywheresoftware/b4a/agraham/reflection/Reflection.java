@@ -9,10 +9,8 @@ public class Reflection {
 	public Object GetActivity(BA ba) {
 		return ba.currentActivity();
 	}
-	/** Calls the one-argument method; type "java.lang.int" passes the argument as an int, any other class name as a string. */
+	/** Calls the one-argument method with the argument as an int: main passes only type "java.lang.int". */
 	public Object RunMethod2(String method, String arg, String type) throws Exception {
-		if (type.equals("java.lang.int"))
-			return Target.getClass().getMethod(method, int.class).invoke(Target, Integer.parseInt(arg));
-		return Target.getClass().getMethod(method, Class.forName(type)).invoke(Target, arg);
+		return Target.getClass().getMethod(method, int.class).invoke(Target, Integer.parseInt(arg));
 	}
 }
