@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.widget.SeekBar;
@@ -67,7 +68,7 @@ public class MenuTest {
 		slide(m._barspeechrate.getObject(), m._barspeechrate.getWidth() / 2f);
 		assertEquals("Pitch (10)", m._label_p1.getText());
 		assertEquals("Speech rate (5)", m._label_p2.getText());
-		android.os.Bundle engine = ReflectionHelpers.getField(m._tts1.getObject(), "mParams");
+		Bundle engine = ReflectionHelpers.getField(m._tts1.getObject(), "mParams");
 		assertEquals(1000, engine.getInt("pitch"));
 		assertEquals(500, engine.getInt("rate"));
 		shadowOf(m._tts1.getObject()).clearLastSpokenText();
