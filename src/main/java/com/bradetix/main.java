@@ -512,9 +512,9 @@ mostCurrent._filedefault = anywheresoftware.b4a.keywords.Common.File.getDirInter
  };
 mostCurrent._tts1.Initialize(processBA,"tts1");
 mostCurrent._tts2.Initialize(processBA,"tts2");
-mostCurrent._tts2.setSpeechRate((float) (1));
+mostCurrent._tts1.setSpeechRate(_speechrate);
 mostCurrent._tts1.SetLanguage(mostCurrent._langset,"");
-mostCurrent._tts1.setPitch((float) (1));
+mostCurrent._tts1.setPitch(_pitchvalue);
 // These checks turn the saved language code into the row index preselected by the language list.
 // An unknown or empty code leaves _langnum unchanged.
 if ((mostCurrent._langset).equals("en")) {
@@ -545,6 +545,10 @@ mostCurrent._labelalarm.SetLayout(anywheresoftware.b4a.keywords.Common.DipToCurr
 _gps1.Start(processBA,(long) (100*60*1000),(float) (0));
 _get_location();
 _getweather();
+// The sliders store pitch and rate times ten, e.g. 1.5 is stored as 15. The save code divides by
+// ten again. They are set before the display style below, which saves the settings from them.
+mostCurrent._barpitch.setValue((int) (_pitchvalue*10));
+mostCurrent._barspeechrate.setValue((int) (_speechrate*10));
 // Any display value other than "led", including an empty one, selects the LCD style. Both styles
 // save the settings again.
 if ((mostCurrent._displaystatus).equals("led")) {
@@ -573,8 +577,8 @@ _lv = mostCurrent._activity.getWidth();
 _size = (float) (_lh*0.6);
 mostCurrent._label7.SetLayout(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (400)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._label1.SetLayout((int) (0),mostCurrent._label7.getHeight(),(int) (_lv*0.7),(int) (_size));
-mostCurrent._label2.SetLayout((int) (_lv*0.7+10),(int) (mostCurrent._label3.getTop()+(_lh*0.15)),(int) (_lv*0.4),(int) (_lh*0.18));
 mostCurrent._label3.SetLayout((int) (_lv*0.7+10),(int) ((_lh*0.1)+80),(int) (_lv*0.4),(int) (_lh*0.15));
+mostCurrent._label2.SetLayout((int) (_lv*0.7+10),(int) (mostCurrent._label3.getTop()+(_lh*0.15)),(int) (_lv*0.4),(int) (_lh*0.18));
 mostCurrent._label4.SetLayout((int) (0),(int) (0),mostCurrent._label1.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 mostCurrent._label6.SetLayout(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (400)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
  };
@@ -639,12 +643,8 @@ _r.RunMethod2("setVolumeControlStream",BA.NumberToString(3),"java.lang.int");
 mostCurrent._panel_pitch.SetLayout(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100))));
 mostCurrent._label_p1.SetLayout(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)));
 mostCurrent._barpitch.SetLayout(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)),(int) (mostCurrent._panel_pitch.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
-// The sliders store pitch and rate times ten, e.g. 1.5 is stored as 15. The save code divides by
-// ten again.
-mostCurrent._barpitch.setValue((int) (_pitchvalue*10));
 mostCurrent._label_p2.SetLayout(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (95)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)));
 mostCurrent._barspeechrate.SetLayout(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (130)),(int) (mostCurrent._panel_pitch.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
-mostCurrent._barspeechrate.setValue((int) (_speechrate*10));
 mostCurrent._label_pitch.SetLayout((int) (0),(int) (0),mostCurrent._panel_pitch.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
 mostCurrent._button_pitch.SetLayout((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (170))),(int) (mostCurrent._panel_pitch.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._button_play.SetLayout(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),(int) (mostCurrent._panel_pitch.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
@@ -819,6 +819,7 @@ _o = anywheresoftware.b4a.keywords.Common.File.OpenOutput(mostCurrent._filedefau
 // The JPEG quality is 100, the highest.
 mostCurrent._cs.getBitmap().WriteToStream(_o.getObject(),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
 _o.Close();
+_sr.Close();
 mostCurrent._map2.Put((Object)("filepath"),(Object)(mostCurrent._filedefault));
 mostCurrent._map2.Put((Object)("imagefile"),(Object)(_imagefile));
 // alarmimage.ini holds the same filepath, imagefile and audiofile keys that _readvalues_image
@@ -1114,10 +1115,12 @@ anywheresoftware.b4a.objects.streams.File.InputStreamWrapper _in = null;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _in = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 _in = _response.GetInputStream();
+// The stream is closed even when parsing throws.
+try {
 _parser.Parse(_in.getObject(),"Parser");
-// The stream is closed only after Parse returns. An exception thrown while parsing skips the
-// close.
+ } finally {
 _in.Close();
+ };
 return "";
 }
 /**

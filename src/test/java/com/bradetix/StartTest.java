@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.PowerManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 1 and 14: the start with and without saved settings, pause and resume. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,8 +44,10 @@ public class StartTest {
 			assertNotNull(menu.findMenuItem(title).getIcon());
 		assertEquals(Color.BLACK, Clock.clockColor(m));
 		assertEquals("Pitch (1.5)", m._label_p1.getText());
+		String defaults = "sound=false\nlanguage=en\ndisplay=led\npitch=1.5\nrate=1.5\n";
+		assertEquals(defaults, Clock.ini(m, "clock.ini"));
 		Clock.controller.pause();
-		assertEquals("sound=false\nlanguage=en\ndisplay=led\npitch=1.5\nrate=1.5\n", Clock.ini(m, "clock.ini"));
+		assertEquals(defaults, Clock.ini(m, "clock.ini"));
 	}
 
 	@Test
@@ -59,6 +63,9 @@ public class StartTest {
 		assertEquals(8, m._barspeechrate.getValue());
 		assertEquals("Pitch (1.2)", m._label_p1.getText());
 		assertEquals("Speech rate (0.8)", m._label_p2.getText());
+		Bundle engine = ReflectionHelpers.getField(m._tts1.getObject(), "mParams");
+		assertEquals(120, engine.getInt("pitch"));
+		assertEquals(80, engine.getInt("rate"));
 	}
 
 	@Test
