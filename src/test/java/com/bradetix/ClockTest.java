@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2, 3 and 4: the ticking clock, the spoken time, and muting. */
+/** The ticking clock, the spoken time, and muting. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockTest {
 	@Test

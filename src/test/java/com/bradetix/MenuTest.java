@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 5 to 8: the display style, the language list, the speech settings and the alarm. */
+/** The display style, the language list, the speech settings and the alarm. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 	@Test

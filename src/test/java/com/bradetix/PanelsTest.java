@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 10 to 13 and 15: the flash and thanks panels, the back key, the ads and the alarm image. */
+/** The flash and thanks panels, the back key, the ads and the alarm image. */
 @RunWith(RobolectricTestRunner.class)
 public class PanelsTest {
 	@Test

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 1 and 14: the start with and without saved settings, pause and resume. */
+/** The start with and without saved settings, pause and resume. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	@Test

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: a GPS fix brings the weather of the nearest station; a failed request is toasted. */
+/** A GPS fix brings the weather of the nearest station; a failed request is toasted. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherTest {
 	@Test
