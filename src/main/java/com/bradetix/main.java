@@ -445,18 +445,11 @@ public static void initializeProcessGlobals() {
 public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.keywords.LayoutValues _l = null;
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
-float _sc = 0f;
 float _w = 0f;
-float _hi = 0f;
 float _size = 0f;
 anywheresoftware.b4a.keywords.constants.TypefaceWrapper _digitalfont = null;
 anywheresoftware.b4a.keywords.constants.TypefaceWrapper _digitalfont1 = null;
 anywheresoftware.b4a.keywords.constants.TypefaceWrapper _digitalfont2 = null;
-anywheresoftware.b4a.keywords.constants.TypefaceWrapper _rabbitfont = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bit = null;
-anywheresoftware.b4a.objects.drawable.BitmapDrawable _bit1 = null;
-_sc = anywheresoftware.b4a.keywords.Common.Density;
-_l = new anywheresoftware.b4a.keywords.LayoutValues();
 _l = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA);
 _ttsstop = anywheresoftware.b4a.keywords.Common.True;
 _readvalues();
@@ -478,7 +471,6 @@ mostCurrent._activity.AddMenuItem2("Set Alarm","Alarmset",(android.graphics.Bitm
 mostCurrent._pn.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.LoadLayout("layout1",mostCurrent.activityBA);
 _w = (float) (mostCurrent._activity.getWidth());
-_hi = (float) (mostCurrent._activity.getHeight());
 mostCurrent._ad.Initialize(mostCurrent.activityBA,"YOUR_LEADBOLT_SECTION_ID");
 mostCurrent._panelflash.SetLayout((int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._button1.SetLayout((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150))),(int) (mostCurrent._panelflash.getHeight()/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
@@ -600,7 +592,6 @@ mostCurrent._label4.SetLayout((int) (0),(int) (0),mostCurrent._label1.getWidth()
 _digitalfont = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
 _digitalfont1 = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
 _digitalfont2 = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
-_rabbitfont = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
 _digitalfont.setObject(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("7.ttf"));
 _digitalfont1.setObject(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("TRANSIST.ttf"));
 _digitalfont2.setObject(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("ALPNMAIN.ttf"));
@@ -624,8 +615,6 @@ mostCurrent._labelalarm.setTextSize(mostCurrent._label6.getTextSize());
 mostCurrent._webad.SetLayout((int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90))));
 mostCurrent._button_adshow.SetLayout((int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._button_adclose.SetLayout((int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-_bit = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_bit1 = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 mostCurrent._panel_selectimage.SetLayout((int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))));
 mostCurrent._image_selected.SetLayout((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)/(double)2-mostCurrent._panel_selectimage.getHeight()/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (mostCurrent._panel_selectimage.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (mostCurrent._panel_selectimage.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
 mostCurrent._button_ok.SetLayout((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)/(double)2-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200))),(int) (mostCurrent._panel_selectimage.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35)));
@@ -772,7 +761,6 @@ return "";
 public static String  _button_ok_click() throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _newb = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _src = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _dest2 = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _dest = null;
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _o = null;
@@ -786,11 +774,8 @@ int _y = 0;
 String _imagefile = "";
 _b = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _newb = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_src = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _dest2 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _dest = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
-_o = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
-_sr = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 // The output bitmap is square, with the height of the preview image as its side.
 _sizei = mostCurrent._image_selected.getHeight();
 _r = mostCurrent._touchimageview1.GetScaleRect();
@@ -852,13 +837,10 @@ return "";
 }
 public static String  _buttongift_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _in = null;
-Object _res = null;
 Object _measage = null;
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in.Initialize(_in.ACTION_SEND,"");
 _in.SetType("text/*");
-_res = new Object();
-_measage = "";
 _measage = "Hi, I found this app for you, try this : http://slideme.org/application/example-app";
 _in.PutExtra(_in.EXTRA_TEXT,_measage);
 _in.WrapAsIntentChooser("Gift this App");
@@ -929,7 +911,6 @@ _result = anywheresoftware.b4a.keywords.Common.False;
 // keep their earlier values, which start at 0.
 if (_mywifi.ABLoadWifi(processBA)) { 
 _result = _mywifi.ABGetLocation(processBA,"myWifi");
-_found = new com.AB.ABWifi.ABWifi.ABFoundLocation();
 _found = _mywifi.ABGetFoundLocation();
 if (_found != null) { 
 _lat = _found.Latitude;
@@ -1113,7 +1094,6 @@ return "";
 public static String  _httpclient1_responsesuccess(anywheresoftware.b4a.http.HttpClientWrapper.HttpResponeWrapper _response,int _taskid) throws Exception{
 anywheresoftware.b4a.objects.streams.File.InputStreamWrapper _in = null;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-_in = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 _in = _response.GetInputStream();
 // The stream is closed even when parsing throws.
 try {
@@ -1247,7 +1227,6 @@ if (_parser.Parents.IndexOf((Object)("geonames"))>-1) {
 // to arrive before clouds in the feed.
 if (_name.equals("temperature")) { 
 mostCurrent._wm1 = _text.ToString()+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (176)))+"C";
-_s1 = _text.ToString()+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (176)))+"C   ";
  }else if(_name.equals("clouds")) { 
 _s = _text.ToString();
 // The first letter of the clouds text is made upper case. An empty text makes charAt(0) throw.
