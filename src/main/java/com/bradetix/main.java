@@ -761,8 +761,8 @@ return "";
 public static String  _button_ok_click() throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _newb = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _dest2 = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _dest = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _src = null;
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _o = null;
 anywheresoftware.b4a.objects.streams.File.InputStreamWrapper _sr = null;
 int _sizei = 0;
@@ -774,8 +774,8 @@ int _y = 0;
 String _imagefile = "";
 _b = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _newb = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_dest2 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _dest = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
+_src = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 // The output bitmap is square, with the height of the preview image as its side.
 _sizei = mostCurrent._image_selected.getHeight();
 _r = mostCurrent._touchimageview1.GetScaleRect();
@@ -793,9 +793,9 @@ _newb.InitializeMutable(_sizei,_sizei);
 mostCurrent._cs.Initialize2((android.graphics.Bitmap)(_newb.getObject()));
 // The source rectangle covers sizei divided by the scale, e.g. 300/0.5 = 600 source pixels, and is
 // drawn into the sizei-by-sizei output.
-_dest.Initialize(_x,_y,_x+(int) (_sizei/(double)_scale),_y+(int) (_sizei/(double)_scale1));
-_dest2.Initialize((int) (0),(int) (0),_sizei,_sizei);
-mostCurrent._cs.DrawBitmap((android.graphics.Bitmap)(mostCurrent._bitmap_1.getObject()),(android.graphics.Rect)(_dest.getObject()),(android.graphics.Rect)(_dest2.getObject()));
+_src.Initialize(_x,_y,_x+(int) (_sizei/(double)_scale),_y+(int) (_sizei/(double)_scale1));
+_dest.Initialize((int) (0),(int) (0),_sizei,_sizei);
+mostCurrent._cs.DrawBitmap((android.graphics.Bitmap)(mostCurrent._bitmap_1.getObject()),(android.graphics.Rect)(_src.getObject()),(android.graphics.Rect)(_dest.getObject()));
 // The file name is the current time in milliseconds, so each save in a different millisecond gets
 // a new file.
 _imagefile = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+".jpg";
@@ -837,12 +837,12 @@ return "";
 }
 public static String  _buttongift_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _in = null;
-Object _measage = null;
+Object _message = null;
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in.Initialize(_in.ACTION_SEND,"");
 _in.SetType("text/*");
-_measage = "Hi, I found this app for you, try this : http://slideme.org/application/example-app";
-_in.PutExtra(_in.EXTRA_TEXT,_measage);
+_message = "Hi, I found this app for you, try this : http://slideme.org/application/example-app";
+_in.PutExtra(_in.EXTRA_TEXT,_message);
 _in.WrapAsIntentChooser("Gift this App");
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_in.getObject()));
 return "";
