@@ -1,6 +1,7 @@
 // Replaces the B4A runtime: the keywords (Common) that B4A code calls without a prefix.
 package anywheresoftware.b4a.keywords;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.util.DisplayMetrics;
@@ -33,7 +34,7 @@ public class Common {
 		public static final int FILL = android.view.Gravity.FILL;
 	}
 	public static class DialogResponse {
-		public static final int POSITIVE = -1;
+		public static final int POSITIVE = DialogInterface.BUTTON_POSITIVE;
 	}
 	public static class DateTime {
 		private static String timeFormat = "HH:mm:ss", dateFormat = "MM/dd/yyyy";

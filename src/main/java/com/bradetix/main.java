@@ -242,7 +242,7 @@ public static Class<?> getObject() {
 
         // invalidateOptionsMenu exists only from API 11, so it is called through reflection and
         // any failure is only printed.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -265,12 +265,12 @@ public static Class<?> getObject() {
             android.view.MenuItem mi = menu.add(bi.title);
             if (bi.drawable != null)
             	mi.setIcon(bi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
         		try {
                     if (bi.addToBar) {
 						// The show-as-action flag is set through reflection only for items marked
 						// addToBar and only on API 11 or later.
-						android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+						android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
         		} catch (Exception e) {
         			e.printStackTrace();
@@ -308,7 +308,7 @@ public static Class<?> getObject() {
 			if (onKeySubExist) {
 				// From API 18 the back key is handled in a posted runnable, and the key is
 				// reported as consumed at once. The handler may then finish the activity later.
-				if (keyCode == android.view.KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+				if (keyCode == android.view.KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 					HandleKeyDelayed hk = new HandleKeyDelayed();
 					hk.kc = keyCode;
 					BA.handler.post(hk);
@@ -625,10 +625,10 @@ mostCurrent._touchimageview1.Initialize(mostCurrent.activityBA,"Touchimageview1"
 mostCurrent._panel_selectimage.AddView((android.view.View)(mostCurrent._touchimageview1.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)/(double)2-150),(int) (10),mostCurrent._image_selected.getWidth(),mostCurrent._image_selected.getWidth());
 // The alarm indicator is filled from the system setting before the first timer tick.
 _checkalarm();
-// route the hardware volume keys to the music stream (3)
+// route the hardware volume keys to the music stream
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _r.Target = (Object)(_r.GetActivity(processBA));
-_r.RunMethod2("setVolumeControlStream",BA.NumberToString(3),"java.lang.int");
+_r.RunMethod2("setVolumeControlStream",BA.NumberToString(android.media.AudioManager.STREAM_MUSIC),"java.lang.int");
 mostCurrent._panel_pitch.SetLayout(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100))));
 mostCurrent._label_p1.SetLayout(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)));
 mostCurrent._barpitch.SetLayout(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)),(int) (mostCurrent._panel_pitch.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
@@ -672,7 +672,7 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 // The keep-alive lock is released and brightness is returned to the system setting on pause. GPS
 // stops and the settings are saved.
 mostCurrent._pn.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._phone1.SetScreenBrightness(processBA,(float) (-1));
+mostCurrent._phone1.SetScreenBrightness(processBA,android.view.WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE);
 _gps1.Stop();
 _savevalues();
 return "";
@@ -1242,9 +1242,9 @@ return "";
 public static String  _playtalk(int _action) throws Exception{
 // Each touch brightens the screen to 75%. timer4 dims it again to 10% on its next tick.
 mostCurrent._phone1.SetScreenBrightness(processBA,(float) (0.75));
-// Speech runs only when it is not muted, the ad has not stopped it, and the touch action is 1. It
-// speaks the time and the text of label3 together.
-if (_onoff==anywheresoftware.b4a.keywords.Common.False && _ttsstop==anywheresoftware.b4a.keywords.Common.True && _action==1) { 
+// Speech runs only when it is not muted, the ad has not stopped it, and the touch action is
+// ACTION_UP. It speaks the time and the text of label3 together.
+if (_onoff==anywheresoftware.b4a.keywords.Common.False && _ttsstop==anywheresoftware.b4a.keywords.Common.True && _action==android.view.MotionEvent.ACTION_UP) { 
 mostCurrent._tts1.Speak((mostCurrent._label1.getText()+mostCurrent._label3.getText()),anywheresoftware.b4a.keywords.Common.False);
  };
 // dims the screen again after a minute

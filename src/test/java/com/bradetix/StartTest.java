@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.PowerManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -78,7 +79,7 @@ public class StartTest {
 		Files.delete(Paths.get(m.getFilesDir().toString(), "clock.ini"));
 		Clock.controller.pause();
 		assertFalse(lock.isHeld());
-		assertEquals(-1f, m.getWindow().getAttributes().screenBrightness, 0);
+		assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE, m.getWindow().getAttributes().screenBrightness, 0);
 		assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
 		assertTrue(Clock.ini(m, "clock.ini").contains("display=led"));
 		m._tts1.setObject(null);
