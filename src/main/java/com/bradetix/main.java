@@ -703,7 +703,7 @@ anywheresoftware.b4a.objects.IntentWrapper _i = null;
 mostCurrent._timer6.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize("android.intent.action.SET_ALARM","");
-_i.PutExtra("android.intent.extra.alarm.EXTRA_SKIP_UI",anywheresoftware.b4a.keywords.Common.False);
+_i.PutExtra("android.intent.extra.alarm.SKIP_UI",anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_i.getObject()));
 // This value is read right after launch, before the user can have set an alarm. timer6 reads it
 // again.
@@ -1383,7 +1383,7 @@ anywheresoftware.b4a.objects.IntentWrapper _i = null;
 mostCurrent._timer6.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize("android.intent.action.SET_ALARM","");
-_i.PutExtra("android.intent.extra.alarm.EXTRA_SKIP_UI",anywheresoftware.b4a.keywords.Common.False);
+_i.PutExtra("android.intent.extra.alarm.SKIP_UI",anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_i.getObject()));
 _nextalarm = mostCurrent._phone1.GetSettings("next_alarm_formatted");
 return "";

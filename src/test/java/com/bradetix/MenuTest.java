@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.provider.AlarmClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.widget.SeekBar;
@@ -89,6 +90,7 @@ public class MenuTest {
 		Clock.menu(m, "Set Alarm");
 		Intent started = shadowOf(m).getNextStartedActivity();
 		assertEquals("android.intent.action.SET_ALARM", started.getAction());
+		assertFalse(started.getBooleanExtra(AlarmClock.EXTRA_SKIP_UI, true));
 		Clock.run(1000);
 		assertTrue(m._labelalarm.getVisible());
 		assertEquals("Mon 07:00", m._labelalarm.getText());
