@@ -764,7 +764,6 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _newb = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _dest = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _src = null;
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _o = null;
-anywheresoftware.b4a.objects.streams.File.InputStreamWrapper _sr = null;
 int _sizei = 0;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r = null;
 double _scale = 0;
@@ -784,7 +783,6 @@ _b.Initialize(mostCurrent._seldir,mostCurrent._selfile);
 // 600 for a bitmap 1200 pixels tall gives 0.5.
 _scale = anywheresoftware.b4a.keywords.Common.Abs(_r.getTop()-_r.getBottom())/(double)_b.getHeight();
 _scale1 = anywheresoftware.b4a.keywords.Common.Abs(_r.getLeft()-_r.getRight())/(double)_b.getWidth();
-_sr = anywheresoftware.b4a.keywords.Common.File.OpenInput(mostCurrent._seldir,mostCurrent._selfile);
 // A negative left offset of the zoomed view becomes a source offset. For example, a left of -100
 // at scale 0.5 gives x = 200.
 _x = (int) (-_r.getLeft()/(double)_scale);
@@ -804,7 +802,6 @@ _o = anywheresoftware.b4a.keywords.Common.File.OpenOutput(mostCurrent._filedefau
 // The JPEG quality is 100, the highest.
 mostCurrent._cs.getBitmap().WriteToStream(_o.getObject(),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
 _o.Close();
-_sr.Close();
 mostCurrent._map2.Put((Object)("filepath"),(Object)(mostCurrent._filedefault));
 mostCurrent._map2.Put((Object)("imagefile"),(Object)(_imagefile));
 // alarmimage.ini holds the same filepath, imagefile and audiofile keys that _readvalues_image
